@@ -62,6 +62,12 @@ public class ChatSortingFragment extends BaseFragment {
     }
 
     @Override
+    public boolean onFragmentCreate() {
+        assignRows();
+        return super.onFragmentCreate();
+    }
+
+    @Override
     public boolean onBackPressed() {
         // Row indices are rebuilt and the list refreshed, and then the base class decides whether
         // the back press is consumed.
