@@ -221,7 +221,6 @@ public class ChatSortingFragment extends BaseFragment {
                     break;
                 }
                 case 3:
-                    final ChatSortingCell chatSortingCell = (ChatSortingCell) holder.itemView;
                     break;
                 case 2:
                     // The final divider uses the bottom-shadow drawable to close the list, and the
